@@ -318,10 +318,10 @@ public final class ErrorHandlingStrategy
   static ErrorHandlingStrategy fromJson(Json json) {
     Builder builder = ErrorHandlingStrategy.builder();
     if (json.fatalErrorStrategy != null) {
-      builder.setFatalErrorStrategy((json.fatalErrorStrategy));
+      builder.setFatalErrorStrategy(json.fatalErrorStrategy);
     }
     if (json.nonFatalErrorStrategy != null) {
-      builder.setNonFatalErrorStrategy((json.nonFatalErrorStrategy));
+      builder.setNonFatalErrorStrategy(json.nonFatalErrorStrategy);
     }
     return builder.build();
   }
@@ -340,7 +340,7 @@ public final class ErrorHandlingStrategy
 
   @SuppressWarnings("CheckReturnValue")
   private static ErrorHandlingStrategy validate(ErrorHandlingStrategy instance) {
-    if ((INSTANCE != null) && INSTANCE.equalTo(0, instance)) {
+    if (INSTANCE != null && INSTANCE.equalTo(0, instance)) {
       return INSTANCE;
     }
     return instance;
